@@ -24,6 +24,10 @@ import org.junit.Test;
 /** The plugin as the stand-in server enables it, once for the JVM, as on a real server. */
 public class CustomItemRecipeTest
 {
+	static final String CONFIG = "Items:\n"
+			+ "  Sword: {ID: 276, Name: '&bBlade', Lores: ['&7Sharp'], Unbreakable: true,\n"
+			+ "    Enchantments: {List: ['damage_all:5'], Hide: true}, Recipe: {2: 264, 5: 264, 8: 280}}\n"
+			+ "  Gem: {ID: 264, Name: '&aGem', Recipe: {1: 265}}\n";
 	static final String SWORD = "DIAMOND_SWORD x1 name §bBlade lore [§7Sharp] flags [HIDE_ENCHANTS] unbreakable enchantments {DAMAGE_ALL=5}";
 	static final File FOLDER = new File("target/test-plugins");
 	static final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -35,10 +39,7 @@ public class CustomItemRecipeTest
 	public static void start() throws Exception
 	{
 		new File(FOLDER, "CustomItemRecipe").mkdirs();
-		Files.write(new File(FOLDER, "CustomItemRecipe/config.yml").toPath(), ("Items:\n"
-				+ "  Sword: {ID: 276, Name: '&bBlade', Lores: ['&7Sharp'], Unbreakable: true,\n"
-				+ "    Enchantments: {List: ['damage_all:5'], Hide: true}, Recipe: {2: 264, 5: 264, 8: 280}}\n"
-				+ "  Gem: {ID: 264, Name: '&aGem', Recipe: {1: 265}}\n").getBytes("UTF-8"));
+		write(CONFIG);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server.enable(FOLDER);
 		started = output();
@@ -47,8 +48,14 @@ public class CustomItemRecipeTest
 	@Before
 	public void reload() throws Exception
 	{
+		write(CONFIG);
 		server.dispatch(player, "/customitemrecipe reload");
 		output();
+	}
+
+	static void write(String config) throws Exception
+	{
+		Files.write(new File(FOLDER, "CustomItemRecipe/config.yml").toPath(), config.getBytes("UTF-8"));
 	}
 
 	static String output() throws Exception
@@ -111,17 +118,20 @@ public class CustomItemRecipeTest
 		assertSame(page(3), player.getOpenInventory());
 		server.click(player, 27);
 		assertSame(page(2), player.getOpenInventory());
+		server.dispatch(player, "/customitemrecipe list");
+		server.click(player, 35);
+		assertSame(page(2), player.getOpenInventory());
 	}
 
 	@Test
-	public void reloadRebuilds() throws Exception
+	public void reloadRebuildsFromConfigFile() throws Exception
 	{
-		Inventory before = page(1);
+		write("Items:\n  Gem: {ID: 264, Name: '&aJewel', Recipe: {5: 266}}\n  Rod: {ID: 280, Name: '&eRod'}\n");
 		assertTrue(server.dispatch(player, "/customitemrecipe reload"));
 		String shown = output();
-		assertTrue(shown.contains("Recipe added: [123, 456, 789] {1=IRON_INGOT} -> DIAMOND x1 name §aGem\n"));
+		assertTrue(shown.startsWith("Recipe added: [123, 456, 789] {5=GOLD_INGOT} -> DIAMOND x1 name §aJewel\nRecipe added: [123, 456, 789] {} -> STICK x1 name §eRod\n"));
 		assertTrue(shown.endsWith("[Steve] §d[MilkItemRecipe]  §a§lCustomItemRecipe by PluginAuthor has been reloaded!\n"));
-		assertNotSame(before, page(1));
+		assertSame(ItemSaver.getInstance().getlist().get(1), page(1).getItem(1));
 	}
 
 	@Test

@@ -39,8 +39,8 @@ public class Commands extends CommandExecute implements CommandExecutor, Listene
 							// items and pages never mix with the previous ones.
 							ItemSaver.getInstance().setlist((new ArrayList<>()));
 							ListGUI.getInstance().setInvset(new HashMap<>());
-							// Reads the Items section captured when ItemSaver was first created;
-							// this call does not re-read the config file.
+							// Re-reads config.yml, so items, pages and recipes are built from what it holds now.
+							plugin.reloadConfig();
 							ItemSaver.getInstance().getItems();
 							
 							player.sendMessage(CustomItemRecipe.prefix + CustomItemRecipe.tC(" &a&lCustomItemRecipe by PluginAuthor has been reloaded!"));

@@ -36,6 +36,8 @@ public class ItemSaver {
 		List<String> enchant = new ArrayList<String>();
 		boolean hide;
 		boolean unbreak;
+		config = plugin.getConfig();
+		items = config.getConfigurationSection("Items");
 		
 		// Every config key produces one item, in key order; the page count is taken from the list
 		// size after the loop.

@@ -9,11 +9,6 @@ import org.bukkit.event.inventory.InventoryType;
 
 public class ListGetItems implements Listener{
 
-	/**
-	 * One page counter is shared by every player who clicks, not kept per player.
-	 */
-	private int page = 1;
-	
 	@EventHandler
 	public void onSelect(InventoryClickEvent e)
 	{
@@ -27,6 +22,11 @@ public class ListGetItems implements Listener{
 			// copy is given to the player instead.
 			e.setCancelled(true);
 			if(ItemSaver.getInstance().getlist().contains(e.getCurrentItem())) player.getInventory().addItem(e.getCurrentItem());
+			
+			// The arrows move from the page whose window was clicked, for each player and opening.
+			int page = 0;
+			for(int key : ListGUI.getInstance().getInvset().keySet())
+				if(ListGUI.getInstance().getInvset().get(key) == e.getClickedInventory()) page = key;
 			
 			// Navigation buttons are recognised by their display name, which must match the names
 			// set in ListGUI.createPages.

@@ -22,6 +22,7 @@ public class RecipeBuilder {
 	{
 		int ingredient;
 		ShapedRecipe sr = new ShapedRecipe(item);
+		config = plugin.getConfig();
 		// Characters 1-9 stand for the grid cells row by row: config key 1 is top-left and key 9
 		// is bottom-right.
 		sr.shape("123", "456", "789");
