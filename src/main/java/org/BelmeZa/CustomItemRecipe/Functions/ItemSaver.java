@@ -24,8 +24,8 @@ public class ItemSaver {
 	private Plugin plugin = CustomItemRecipe.getPlugin(CustomItemRecipe.class);
 	private ArrayList<ItemStack> list = new ArrayList<ItemStack>();
 	
-	FileConfiguration config = plugin.getConfig();
-	ConfigurationSection items = config.getConfigurationSection("Items");
+	FileConfiguration config;
+	ConfigurationSection items;
 	
 	public void getItems()
 	{

@@ -16,7 +16,7 @@ public class RecipeBuilder {
 	}
 	
 	private Plugin plugin = CustomItemRecipe.getPlugin(CustomItemRecipe.class);
-	private FileConfiguration config = plugin.getConfig();
+	private FileConfiguration config;
 	
 	public void BuildRecipe(String cname , ItemStack item)
 	{
