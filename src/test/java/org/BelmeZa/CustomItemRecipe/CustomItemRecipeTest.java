@@ -84,6 +84,10 @@ public class CustomItemRecipeTest
 	{
 		assertTrue(server.dispatch(player, "/customitemrecipe list"));
 		assertTrue(output().startsWith("Steve opens '§eCustomItems List'\n  0: " + SWORD + "\n  1: DIAMOND x1 name §aGem\n  27: STAINED_GLASS_PANE:7 x1 name §f\n"));
+		write("Items: {}\n");
+		server.dispatch(player, "/customitemrecipe reload");
+		server.dispatch(player, "/customitemrecipe list");
+		assertNotNull(player.getOpenInventory());
 	}
 
 	@Test
@@ -94,6 +98,8 @@ public class CustomItemRecipeTest
 		assertSame(ItemSaver.getInstance().getlist().get(1), player.getInventory().getItem(0));
 		assertFalse(server.click(player, -999).isCancelled());
 		assertNull(player.getInventory().getItem(1));
+		server.click(player, 5);
+		assertFalse(output().contains("Could not pass"));
 	}
 
 	@Test

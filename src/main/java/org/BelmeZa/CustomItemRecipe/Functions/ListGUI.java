@@ -55,7 +55,8 @@ public class ListGUI {
 		// 27 items per page, the bottom row holds the navigation
 		page = size/27;
 		
-		if(size % 27 != 0)
+		// With no items there is still one, empty, page to open.
+		if(size % 27 != 0 || size == 0)
 			page++;
 		
 		// pageupdate keeps the total so the first pass can be told apart from later ones.

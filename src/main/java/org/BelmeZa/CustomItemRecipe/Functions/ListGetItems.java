@@ -28,6 +28,8 @@ public class ListGetItems implements Listener{
 			for(int key : ListGUI.getInstance().getInvset().keySet())
 				if(ListGUI.getInstance().getInvset().get(key) == e.getClickedInventory()) page = key;
 			
+			// An empty slot has no item or meta, so it is neither an item nor an arrow.
+			if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) return;
 			// Navigation buttons are recognised by their display name, which must match the names
 			// set in ListGUI.createPages.
 			if((ChatColor.GREEN + "Previous Page").equals(e.getCurrentItem().getItemMeta().getDisplayName()))

@@ -22,8 +22,8 @@ public class CustomItemRecipe extends JavaPlugin {
     public void onEnable() {
         Commands cmd = new Commands();
 
-        ItemSaver.getInstance().getItems();
         this.loadConfig();
+        ItemSaver.getInstance().getItems();
 
         this.getServer().getPluginManager().registerEvents(new ListGetItems(), this);
         this.getCommand(cmd.main).setExecutor(cmd);
