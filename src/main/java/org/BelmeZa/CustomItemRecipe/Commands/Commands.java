@@ -37,7 +37,7 @@ public class Commands extends CommandExecute implements CommandExecutor, Listene
 						case "reload" :
 							// The list and page map are replaced before getItems runs, so rebuilt
 							// items and pages never mix with the previous ones.
-							ItemSaver.getInstance().setlist((new ArrayList<>()));
+							ItemSaver.getInstance().setlist(new ArrayList<>());
 							ListGUI.getInstance().setInvset(new HashMap<>());
 							// Re-reads config.yml, so items, pages and recipes are built from what it holds now.
 							plugin.reloadConfig();

@@ -15,7 +15,7 @@ public class CustomItemRecipe extends JavaPlugin {
      * code; a literal ampersand in a message is converted too.
      */
     public static String tC(String msg) {
-        return msg = msg.replaceAll("&", "§");
+        return msg.replaceAll("&", "§");
     }
 
     @Override
