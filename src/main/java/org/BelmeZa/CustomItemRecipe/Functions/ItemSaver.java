@@ -31,7 +31,6 @@ public class ItemSaver {
 	{
 		int id;
 		String name;
-		String configname;
 		List<String> lores = new ArrayList<String>();
 		List<String> enchant = new ArrayList<String>();
 		boolean hide;
@@ -41,16 +40,15 @@ public class ItemSaver {
 		
 		// Every config key produces one item, in key order; the page count is taken from the list
 		// size after the loop.
-		for (final String i : items.getKeys(false)) 
+		for (final String configname : items.getKeys(false)) 
 		{
-			configname = i;
 			// ID is a numeric material ID passed to Material.getMaterial.
-			id = items.getInt(i + ".ID");
-			name = items.getString(i + ".Name");
-			lores = items.getStringList(i + ".Lores");
-			enchant = items.getStringList(i + ".Enchantments.List");
-			hide = items.getBoolean(i + ".Enchantments.Hide");
-			unbreak = items.getBoolean(i + ".Unbreakable");
+			id = items.getInt(configname + ".ID");
+			name = items.getString(configname + ".Name");
+			lores = items.getStringList(configname + ".Lores");
+			enchant = items.getStringList(configname + ".Enchantments.List");
+			hide = items.getBoolean(configname + ".Enchantments.Hide");
+			unbreak = items.getBoolean(configname + ".Unbreakable");
 			
 			ItemStackBuilder(id, name, lores, enchant, hide, unbreak, configname);
 		}
